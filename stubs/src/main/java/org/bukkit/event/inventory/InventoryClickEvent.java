@@ -1,0 +1,10 @@
+// Stand-in for Bukkit's InventoryClickEvent.
+package org.bukkit.event.inventory;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.Event;
+
+public class InventoryClickEvent extends Event {
+
+    public Player getWhoClicked() {   return player;   }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Bukkit's BukkitRunnable.
+package org.bukkit.scheduler;
+
+import org.bukkit.Bukkit;
+import org.bukkit.plugin.java.JavaPlugin;
+
+public abstract class BukkitRunnable implements Runnable {
+
+    public void runTaskLater(JavaPlugin plugin, long delay) {   Bukkit.server.schedule(this, delay);   }
+}
