@@ -14,6 +14,8 @@ import org.junit.rules.TemporaryFolder;
 
 public class FreezePluginTest {
 
+    private static final String BOB_HI = "[Alex] <Bob> hi\n[Bob] <Bob> hi\n[Dana] <Bob> hi\n";
+
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
     private final ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -36,5 +38,18 @@ public class FreezePluginTest {
     @Test
     public void loadsWithConfigAndCommands() {
         assertEquals("[console] §cUsage: /freeze <player>\n[console] §cPlayers only.\n", run("console /freeze", "console /staffchat"));
+    }
+
+    @Test
+    public void refusesToToggleStaffChat() {
+        assertEquals("[Alex] §cUsage: /staffchat\n[Bob] §cNo permission.\n" + BOB_HI + "[Alex] §aStaff chat on.\n",
+                run("Alex /staffchat x", "Bob /staffchat", "Bob chat hi", "Alex /staffchat"));
+    }
+
+    @Test
+    public void togglesAndRoutesStaffChat() {
+        assertEquals("[Alex] §aStaff chat on.\n[Alex] §b[Staff] Alex: §fhello\n[Dana] §b[Staff] Alex: §fhello\ncancelled AsyncPlayerChatEvent\n" + BOB_HI
+                + "[Alex] §cStaff chat off.\n[Alex] <Alex> hello\n[Bob] <Alex> hello\n[Dana] <Alex> hello\n",
+                run("Alex /staffchat", "Alex chat hello", "Bob chat hi", "Alex /staffchat", "Alex chat hello"));
     }
 }

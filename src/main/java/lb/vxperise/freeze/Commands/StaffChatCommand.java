@@ -28,11 +28,11 @@ public class StaffChatCommand implements CommandExecutor {
         Player player = (Player)sender;
         if (!plugin.chattingstaff.contains(player.getUniqueId())) {
         plugin.chattingstaff.add(player.getUniqueId());
-        sender.sendMessage(Colour.colour(plugin.getConfig().getString("StaffChat.disabled")));
+        sender.sendMessage(Colour.colour(plugin.getConfig().getString("StaffChat.enabled")));
         return true; }
         if (plugin.chattingstaff.contains(player.getUniqueId())) {
         plugin.chattingstaff.remove(player.getUniqueId());
-        sender.sendMessage(Colour.colour(plugin.getConfig().getString("StaffChat.enabled")));
+        sender.sendMessage(Colour.colour(plugin.getConfig().getString("StaffChat.disabled")));
         return true;
     }
         return true;

@@ -16,7 +16,7 @@ public class StaffChatListeners implements Listener {
 
     @EventHandler
     public void onspeak(AsyncPlayerChatEvent e) {
-        if (plugin.chattingstaff.contains(e.getPlayer().getUniqueId())) {
+        if (!plugin.chattingstaff.contains(e.getPlayer().getUniqueId())) {
             return;
         }
         e.setCancelled(true);
