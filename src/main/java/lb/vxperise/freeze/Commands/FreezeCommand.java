@@ -16,11 +16,11 @@ public class FreezeCommand implements CommandExecutor {
     public FreezeCommand(FreezePlugin plugin) {   this.plugin = plugin;   }
 
     public boolean onCommand(final CommandSender sender, final Command command, final String label, final  String[] args)  {
+        if (!sender.hasPermission("FastFreeze.freeze")) {
+            sender.sendMessage(Colour.colour(this.plugin.getConfig().getString("Permission.no-permission")));
+            return true;
+        }
         if (args.length != 1) {
-            if (!sender.hasPermission("FastFreeze.freeze")) {
-                sender.sendMessage(Colour.colour(this.plugin.getConfig().getString("Permission.no-permission")));
-                return true;
-            }
             for (final String line : this.plugin.getConfig().getStringList("Freeze.incorrect-usage")) {
                 sender.sendMessage(Colour.colour(line));
             }
