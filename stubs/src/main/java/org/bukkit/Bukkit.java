@@ -18,7 +18,7 @@ import org.yaml.snakeyaml.Yaml;
 public class Bukkit {
 
     public static Bukkit server;
-    public final Map<String, Player> players = new LinkedHashMap<>();
+    private final Map<String, Player> players = new LinkedHashMap<>();
     public final Map<String, Command> commands = new LinkedHashMap<>();
     private final Map<Method, Listener> handlers = new LinkedHashMap<>();
     private final Map<Long, List<Runnable>> tasks = new LinkedHashMap<>();
