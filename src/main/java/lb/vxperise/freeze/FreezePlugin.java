@@ -1,8 +1,8 @@
 package lb.vxperise.freeze;
 
-import java.util.HashSet;
 import java.util.Set;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 import lb.vxperise.freeze.Commands.FreezeCommand;
 import lb.vxperise.freeze.Commands.StaffChatCommand;
@@ -39,8 +39,8 @@ public class FreezePlugin extends JavaPlugin {
         Bukkit.getPluginManager().registerEvents(new FreezeListeners(this), this);
         Bukkit.getPluginManager().registerEvents(new StaffChatListeners(this), this);
 
-        chattingstaff = new HashSet<>();
-        frozenPlayers = new HashSet<>();
+        chattingstaff = ConcurrentHashMap.newKeySet();
+        frozenPlayers = ConcurrentHashMap.newKeySet();
         freezeInventory = new FreezeInventory(this);
     }
 

@@ -14,7 +14,7 @@ import org.junit.rules.TemporaryFolder;
 
 public class FreezePluginTest {
 
-    private static final String SCREEN = "[Bob] opens §bFrozen, 9 slots, 4: 1 STAINED_GLASS_PANE:3 §cFrozen [§7Stay online., §7discord.gg/example] {DURABILITY=0}\n";
+    private static final String SCREEN = "[Bob] opens §bFrozen, 9 slots, 4: 1 STAINED_GLASS_PANE:3 §cFrozen [§7Stay online., §7discord.gg/example] {DURABILITY=1}\n";
     private static final String BOB_HI = "[Alex] <Bob> hi\n[Bob] <Bob> hi\n[Dana] <Bob> hi\n";
 
     @Rule
@@ -48,7 +48,7 @@ public class FreezePluginTest {
 
     @Test
     public void unfreezes() {
-        run("Alex /freeze Bob");
+        assertEquals("[console] §aYou froze Bob.\n[Bob] §cYou are frozen.\n" + SCREEN, run("console /freeze Bob"));
         assertEquals("[Alex] §aPlayer unfrozen.\n[Bob] §aYou are unfrozen.\n[Bob] closes\n", run("Alex /freeze Bob", "Bob interact"));
     }
 

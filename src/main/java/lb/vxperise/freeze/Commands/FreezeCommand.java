@@ -30,7 +30,7 @@ public class FreezeCommand implements CommandExecutor {
         if (target == null) {
             sender.sendMessage(Colour.colour(this.plugin.getConfig().getString("Usage.target-not-found")));
         } else {
-            Player player = (Player)sender;
+            Player player = sender instanceof Player ? (Player)sender : null;
             if (this.plugin.frozenPlayers.contains(target.getUniqueId())) {
                 this.plugin.frozenPlayers.remove(target.getUniqueId());
                 sender.sendMessage(Colour.colour(this.plugin.getConfig().getString("Freeze.player-unfrozen")));
@@ -38,7 +38,7 @@ public class FreezeCommand implements CommandExecutor {
                 target.closeInventory();
                 return true;
             }
-            if (player.getUniqueId().equals(target.getUniqueId())) {
+            if (player != null && player.getUniqueId().equals(target.getUniqueId())) {
                 sender.sendMessage(Colour.colour(this.plugin.getConfig().getString("Freeze.cant-freeze-yourself")));
                 return true;
             }

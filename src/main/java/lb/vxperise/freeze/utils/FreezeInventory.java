@@ -22,7 +22,7 @@ public class FreezeInventory {
         ItemStack item = new ItemStack(Material.STAINED_GLASS_PANE, 1,  (byte) plugin.getConfig().getInt("Freeze.item-colour"));
         ItemMeta meta = item.getItemMeta();
         meta.setDisplayName(Colour.colour(plugin.getConfig().getString("Freeze.Freeze-Main")));
-        meta.addEnchant(Enchantment.DURABILITY, 0, false);
+        meta.addEnchant(Enchantment.DURABILITY, 1, false);
         meta.setLore(Arrays.asList(Colour.colour(plugin.getConfig().getString("Freeze.FreezeLore")),
                 Colour.colour(plugin.getConfig().getString("Freeze.discord-link"))));
         item.setItemMeta(meta);
