@@ -70,8 +70,7 @@ public class FreezeListeners implements Listener {
         }
         new BukkitRunnable() {
             public void run() {
-                Player player = (Player) e.getPlayer();
-                player.openInventory(plugin.getFreezeInventory().getInventory());
+                e.getPlayer().openInventory(plugin.getFreezeInventory().getInventory());
             }
         }.runTaskLater(plugin, 1L);
     }
@@ -92,7 +91,6 @@ public class FreezeListeners implements Listener {
         plugin.getServer().getOnlinePlayers().stream().filter(target -> target.hasPermission("FastFreeze.freeze")).forEach(target -> target.sendMessage(Colour.colour(plugin.getConfig().getString("Freeze.freeze-left-format"))));
 
         plugin.frozenPlayers.remove(e.getPlayer().getUniqueId());
-        Player player = e.getPlayer();
         Bukkit.getBanList(BanList.Type.NAME).addBan(e.getPlayer().getName(), plugin.getConfig().getString("Freeze.Ban-reason"), null, null);
     }
 
