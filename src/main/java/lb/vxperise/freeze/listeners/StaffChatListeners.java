@@ -24,6 +24,6 @@ public class StaffChatListeners implements Listener {
                 .filter(player -> player.hasPermission("FastFreeze.staffchat"))
                 .forEach(player ->  player.sendMessage(Colour.colour(plugin.getConfig().getString("StaffChat.format")
                         .replace("%player%", e.getPlayer().getPlayerListName())
-                        .replace("%message%", e.getMessage().substring(0)))));
+                        .replace("%message%", e.getMessage()))));
     }
 }
